@@ -1,0 +1,128 @@
+package ads;
+
+import android.app.Activity;
+
+import com.dravorio.number.game.face.UnityPlayerActivity;
+import com.unity3d.player.UnityPlayer;
+
+import logging.Logger;
+import reward.RewardedAdBase;
+import reward.RewardedAdListener;
+import reward.RewardedAdLoader;
+
+public class UnityAdBridge {
+
+    private Activity activity;
+
+    private String TAG = strings.StringDecoder.decode(new byte[]{}, "");
+
+    private RewardedAdLoader interstitial = null;
+
+    private boolean pendingAfterShow = false;
+    private String unityObjectName = "";
+    private boolean pendingRetry = false;
+
+    public UnityAdBridge(Activity act, String unityName) {
+        activity = act;
+        unityObjectName = unityName;
+        interstitial = new RewardedAdLoader(unityName);
+    }
+
+    public void load(String adId) {
+        interstitial.load();
+    }
+
+    public boolean isReady(String adId) {
+        return interstitial != null && interstitial.isReady();
+    }
+
+    public void show(String adId) {
+        setupListener();
+        if (isReady(adId)) {
+            interstitial.show();
+        } else {
+            pendingRetry = true;
+            interstitial.load();
+        }
+    }
+
+    private void setupListener() {
+        pendingAfterShow = false;
+        interstitial.setListener(new RewardedAdListener() {
+            @Override
+            public void onAdClick(RewardedAdBase ad) {
+                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                UnitySendMessage(strings.StringDecoder.decode(new byte[]{}, ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
+            }
+
+            @Override
+            public void onAdShow(RewardedAdBase ad) {
+                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                pendingRetry = false;
+            }
+
+            @Override
+            public void onAdError(RewardedAdBase ad, int errCode, String message) {
+                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, "") + errCode + strings.StringDecoder.decode(new byte[]{}, "") + message);
+                onAdFailed(ad.getAdId());
+                pendingRetry = false;
+            }
+
+            @Override
+            public void onVideoStart(RewardedAdBase ad) {
+                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                UnitySendMessage(strings.StringDecoder.decode(new byte[]{}, ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
+            }
+
+            @Override
+            public void onReward(RewardedAdBase ad) {
+                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                pendingAfterShow = true;
+            }
+
+            @Override
+            public void onVideoComplete(RewardedAdBase ad) {
+                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                UnitySendMessage(strings.StringDecoder.decode(new byte[]{},
+                        ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
+            }
+
+            @Override
+            public void onAdClose(RewardedAdBase ad) {
+                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                onAdClosed();
+            }
+        });
+
+    }
+
+    public void recycle() {
+        if (interstitial != null) {
+            interstitial.recycle();
+        }
+    }
+
+    private void onAdClosed() {
+        Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, "") + pendingAfterShow);
+        if (pendingAfterShow) {
+            UnitySendMessage(strings.StringDecoder.decode(new byte[]{},
+                    ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
+        }
+        UnitySendMessage(strings.StringDecoder.decode(new byte[]{}, ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
+        recycle();
+    }
+
+    private void onAdFailed(String adId) {
+        Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, "") + adId + strings.StringDecoder.decode(new byte[]{}, "") + pendingRetry);
+        if (pendingRetry) {
+            UnitySendMessage(strings.StringDecoder.decode(new byte[]{}, ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
+        }
+    }
+
+    private void UnitySendMessage(String gameObjectName, String functionName, String message) {
+        if (UnityPlayerActivity.directorInitSuccess) {
+            UnityPlayer.UnitySendMessage(gameObjectName, functionName, message);
+
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface StringCallback {
+    public void onResult(final String result);
+}

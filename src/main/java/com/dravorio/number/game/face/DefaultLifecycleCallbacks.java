@@ -1,0 +1,3 @@
+package com.dravorio.number.game.face;
+
+public class DefaultLifecycleCallbacks extends LifecycleCallbacks {}
