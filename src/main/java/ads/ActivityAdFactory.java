@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 
 import ads2.RewardedVideoAdapter;
-import reward.RewardedAdBase;
+import rewarded.RewardedAdBase;
 import reward.RewardedAdFactory;
 
 public class ActivityAdFactory extends RewardedAdFactory {

@@ -20,6 +20,7 @@ public class AdBannerHolder extends BannerHolder {
 
     public AdBannerHolder(AdHost manager, View adLayout, boolean loadLayoutByDelay) {
         super(manager, adLayout, loadLayoutByDelay);
+        adHost = manager;
     }
 
     @Override

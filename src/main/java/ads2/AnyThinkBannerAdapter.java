@@ -14,7 +14,7 @@ import app.ads.BannerManager;
 
 import app.globals.AppGlobals;
 
-import log.Logger;
+import app.util.DebugLog;
 
 import core.AdAdapter;
 import core.AdHolder;
@@ -72,13 +72,13 @@ public class AnyThinkBannerAdapter extends AdAdapter {
             bannerView.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    Logger.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
+                    DebugLog.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
                     notifyLoaded();
                 }
 
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
-                    Logger.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
+                    DebugLog.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
                 }
 
                 @Override
@@ -88,13 +88,13 @@ public class AnyThinkBannerAdapter extends AdAdapter {
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    Logger.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, ""));
+                    DebugLog.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, ""));
                     notifyClicked();
                 }
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, int errorCode) {
-                    Logger.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, ""));
+                    DebugLog.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, ""));
                     notifyLoadFailed(0, "");
                 }
 
@@ -119,13 +119,13 @@ public class AnyThinkBannerAdapter extends AdAdapter {
         bannerView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                Logger.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
+                DebugLog.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
                 notifyLoaded();
             }
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                Logger.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
+                DebugLog.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
             }
 
             @Override
@@ -135,13 +135,13 @@ public class AnyThinkBannerAdapter extends AdAdapter {
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                Logger.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, ""));
                 notifyClicked();
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, int errorCode) {
-                Logger.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[]{}, ""), getName() + StringDecoder.decode(new byte[]{}, ""));
                 notifyLoadFailed(0, "");
             }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.ads.UnityAdBridge;
 import app.globals.AppGlobals;
 import interstitial.AdBase;
-import logging.Logger;
+import app.util.DebugLog;
 import strings.StringDecoder;
 
 public class InterstitialAdapter extends AdBase {
@@ -29,14 +29,14 @@ public class InterstitialAdapter extends AdBase {
         adListener = new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                Logger.v(TAG, StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
+                DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
                 notifyLoaded();
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, int errorCode) {
 
-                Logger.v(TAG, StringDecoder.decode(new byte[]{}, "") + errorCode);
+                DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, "") + errorCode);
                 notifyLoadFailed();
             }
 
@@ -48,13 +48,13 @@ public class InterstitialAdapter extends AdBase {
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                Logger.v(TAG, StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
+                DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
                 notifyShown();
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                Logger.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 
                 //隐藏的时候才去预加载
                 notifyClosed();
@@ -65,7 +65,7 @@ public class InterstitialAdapter extends AdBase {
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                Logger.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                 notifyClicked();
             }
         };
@@ -110,11 +110,11 @@ public class InterstitialAdapter extends AdBase {
     @Override
     public void loadAd() {
         if(loading){
-            Logger.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+            DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         if(isReady()){
-            Logger.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+            DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             notifyLoaded();
             return;
         }

@@ -10,7 +10,6 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import app.ads.InterstitialManager;
 import app.util.DebugLog;
 import app.globals.AppGlobals;
-import logging.Logger;
 import rewarded.RewardedAdBase;
 import strings.StringDecoder;
 
@@ -28,7 +27,7 @@ public class RewardedVideoAdapter extends RewardedAdBase{
         rewardedListener = new MaxRewardedAdListener() {
             @Override
             public void onUserRewarded(MaxAd ad, MaxReward reward) {
-                Logger.v(TAG, StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
+                DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
 
                 notifyRewarded();
             }
@@ -100,7 +99,7 @@ public class RewardedVideoAdapter extends RewardedAdBase{
                     @Override
                     public void run() {
 
-                        Logger.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+                        DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                         notifyClicked();
 
                     }
@@ -110,7 +109,7 @@ public class RewardedVideoAdapter extends RewardedAdBase{
 
             @Override
             public void onRewardedVideoCompleted(MaxAd ad) {
-                Logger.v(TAG, StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
+                DebugLog.v(TAG, StringDecoder.decode(new byte[]{}, "") + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, "") + ad.getNetworkName());
 
             }
 

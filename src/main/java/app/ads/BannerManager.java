@@ -10,8 +10,8 @@ import ads.EventReporter;
 import banner.AdHost;
 import banner.BannerAd;
 import banner.BannerAdListener;
-import codec.StringDecoder;
-import common.Logger;
+import strings.StringDecoder;
+import app.util.DebugLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class BannerManager {
         AdHost.setListener(new BannerAdListener() {
             @Override
             public void onAdShow(final View view, final BannerAd bannerAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
                 String placement = bannerAd.getPlacement();
                 // native and regular banners report under different event names
                 byte[] eventBytes;
@@ -57,17 +57,17 @@ public class BannerManager {
 
             @Override
             public void onAdClick(final View view, final BannerAd bannerAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
             }
 
             @Override
             public void onAdError(final View view, final BannerAd bannerAd, final Object error, final String message) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
             }
 
             @Override
             public void onAdExposure(final View view, final BannerAd bannerAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
                 String placement = bannerAd.getPlacement();
                 byte[] eventBytes;
                 String eventKey;
@@ -83,12 +83,12 @@ public class BannerManager {
 
             @Override
             public void onAdClose(final View view, final BannerAd bannerAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
             }
 
             @Override
             public void onAdRevenue(final View view, final BannerAd bannerAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + bannerAd.getPlacement() + StringDecoder.decode(new byte[] {}, "") + bannerAd.getAdType() + StringDecoder.decode(new byte[] {}, "") + bannerAd.getExtra());
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + bannerAd.getPlacement() + StringDecoder.decode(new byte[] {}, "") + bannerAd.getAdType() + StringDecoder.decode(new byte[] {}, "") + bannerAd.getExtra());
                 String placement = bannerAd.getPlacement();
                 byte[] eventBytes;
                 String eventKey;

@@ -6,8 +6,8 @@ import com.dravorio.number.game.face.AdConfig;
 
 import ads.ActivityAdFactory;
 import ads.EventReporter;
-import codec.StringDecoder;
-import common.Logger;
+import strings.StringDecoder;
+import app.util.DebugLog;
 import rewarded.RewardedAdBase;
 import rewarded.RewardedAdListener;
 import rewarded.RewardedAds;
@@ -39,41 +39,41 @@ public class InterstitialManager {
         RewardedAds.setListener(new RewardedAdListener() {
             @Override
             public void onAdShow(final RewardedAdBase rewardVideoAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.network + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getUnitId());
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.network + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getUnitId());
                 EventReporter.reportEvent(rewardVideoAd.getPlacement(), StringDecoder.decode(new byte[] {}, ""), rewardVideoAd.getAdType(), rewardVideoAd.network, StringDecoder.decode(new byte[] {}, ""), rewardVideoAd.getExtra());
             }
 
             @Override
             public void onAdClick(final RewardedAdBase rewardVideoAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
             }
 
             @Override
             public void onAdError(final RewardedAdBase video, final int code, final String message) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
             }
 
             @Override
             public void onAdRevenue(final RewardedAdBase rewardVideoAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getPlacement() + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getAdType() + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getExtra());
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getPlacement() + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getAdType() + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getExtra());
                 EventReporter.reportEvent(rewardVideoAd.getPlacement(), StringDecoder.decode(new byte[] {}, ""), rewardVideoAd.getAdType(), rewardVideoAd.network, StringDecoder.decode(new byte[] {}, ""), rewardVideoAd.getExtra());
             }
 
             @Override
             public void onAdLoaded(final RewardedAdBase rewardVideoAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.network + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getUnitId());
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.network + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getUnitId());
                 EventReporter.reportEvent(rewardVideoAd.getPlacement(), StringDecoder.decode(new byte[] {}, ""), rewardVideoAd.getAdType(), rewardVideoAd.network, StringDecoder.decode(new byte[] {}, ""), rewardVideoAd.getExtra());
             }
 
             @Override
             public void onAdComplete(final RewardedAdBase rewardVideoAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.network + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getUnitId());
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.network + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getUnitId());
                 EventReporter.reportEvent(rewardVideoAd.getPlacement(), StringDecoder.decode(new byte[] {}, ""), rewardVideoAd.getAdType(), rewardVideoAd.network, StringDecoder.decode(new byte[] {}, ""), rewardVideoAd.getExtra());
             }
 
             @Override
             public void onAdClose(final RewardedAdBase rewardVideoAd) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.network + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getUnitId());
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.network + StringDecoder.decode(new byte[] {}, "") + rewardVideoAd.getUnitId());
             }
         });
         RewardedAds.load(StringDecoder.decode(new byte[] {}, ""));

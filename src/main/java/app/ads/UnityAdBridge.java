@@ -9,11 +9,10 @@ import com.unity3d.player.UnityPlayer;
 
 import ads.AdFactory;
 import ads.EventReporter;
-import codec.StringDecoder;
-import common.Logger;
-import video.AdBase;
+import strings.StringDecoder;
+import app.util.DebugLog;
+import interstitial.AdBase;
 import video.AdCallback;
-import video.AdDispatcher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,40 +39,40 @@ public class UnityAdBridge {
     }
 
     public static void init(final Context context) {
-        AdDispatcher.init(context, AdConfig.levelCountsB);
-        AdDispatcher.setFactory(new AdFactory());
-        AdDispatcher.setListener(new AdCallback() {
+        interstitial.AdConfig.init(context, AdConfig.levelCountsB);
+        interstitial.AdConfig.setFactory(new AdFactory());
+        interstitial.AdConfig.setListener(new AdCallback() {
             @Override
             public void onAdShow(final AdBase ad) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + ad.getPlacement() + StringDecoder.decode(new byte[] {}, "") + ad.getAdType());
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + ad.getPlacement() + StringDecoder.decode(new byte[] {}, "") + ad.getAdType());
                 EventReporter.reportEvent(ad.getPlacement(), StringDecoder.decode(new byte[] {}, ""), ad.getAdType(), ad.getNetwork(), StringDecoder.decode(new byte[] {}, ""), ad.getExtra());
             }
 
             @Override
             public void onAdClick(final AdBase ad) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
             }
 
             @Override
             public void onAdClose(final AdBase ad) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
             }
 
             @Override
             public void onAdRevenue(final AdBase ad) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + ad.getPlacement() + StringDecoder.decode(new byte[] {}, "") + ad.getAdType() + StringDecoder.decode(new byte[] {}, "") + ad.getExtra());
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + ad.getPlacement() + StringDecoder.decode(new byte[] {}, "") + ad.getAdType() + StringDecoder.decode(new byte[] {}, "") + ad.getExtra());
                 EventReporter.reportEvent(ad.getPlacement(), StringDecoder.decode(new byte[] {}, ""), ad.getAdType(), ad.getNetwork(), StringDecoder.decode(new byte[] {}, ""), ad.getExtra());
             }
 
             @Override
             public void onAdComplete(final AdBase ad) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
                 EventReporter.reportEvent(ad.getPlacement(), StringDecoder.decode(new byte[] {}, ""), ad.getAdType(), ad.getNetwork(), StringDecoder.decode(new byte[] {}, ""), ad.getExtra());
             }
 
             @Override
             public void onReward(final AdBase ad) {
-                Logger.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
+                DebugLog.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
                 sendUnityMessage(ad.getPlacement());
             }
         });

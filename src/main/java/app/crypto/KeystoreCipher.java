@@ -3,7 +3,6 @@ package app.crypto;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
-import android.util.Base64;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,7 +10,10 @@ import androidx.annotation.RequiresApi;
 
 import strings.StringDecoder;
 
-import cc.i_2;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+import com.google.crypto.tink.subtle.Base64;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -32,21 +34,21 @@ public class KeystoreCipher {
     private final String packageName;
 
     @NonNull
-    private final bs.a_2 aead;
+    private final Aead aead;
 
     private KeystoreCipher(@NonNull Context context) throws GeneralSecurityException, IOException {
-        bu.a_2.register();
+        AeadConfig.register();
         packageName = context.getPackageName();
         final String keyAlias = KeystoreKeys.ensureKey(KeystoreKeys.keySpec);
         SecurePrefs.KeyScheme keyScheme = SecurePrefs.KeyScheme.DEFAULT;
-        aead = bt.c_2.b(new bx.a_2.a_3()
-                .e(SecurePrefs.ValueScheme.DEFAULT.getKeyTemplate())
-                .i(context,
+        aead = new AndroidKeysetManager.Builder()
+                .withKeyTemplate(SecurePrefs.ValueScheme.DEFAULT.getKeyTemplate())
+                .withSharedPref(context,
                         StringDecoder.decode(new byte[]{}, "") + context.getPackageName(),
                         StringDecoder.decode(new byte[]{}, "") + context.getPackageName())
-                .cF(StringDecoder.decode(new byte[]{}, "") + keyAlias)
-                .vw()
-                .vg());
+                .withMasterKeyUri(StringDecoder.decode(new byte[]{}, "") + keyAlias)
+                .build()
+                .getKeysetHandle().getPrimitive(Aead.class);
     }
 
     /**
@@ -70,7 +72,7 @@ public class KeystoreCipher {
         final byte[] encrypted = aead.encrypt(bytes,
                 TextUtils.isEmpty(associatedData) ? null :
                         associatedData.getBytes(StandardCharsets.UTF_8));
-        return i_2.encode(encrypted);
+        return Base64.encode(encrypted);
     }
 
     /**
@@ -81,7 +83,7 @@ public class KeystoreCipher {
      * @return decrypted {@code String}
      */
     public String decrypt(@NonNull String data, @Nullable String associatedData) throws GeneralSecurityException {
-        final byte[] dataByteArray = i_2.decode(data, Base64.DEFAULT);
+        final byte[] dataByteArray = Base64.decode(data, Base64.DEFAULT);
         final byte[] decryptedByteArray = aead.decrypt(dataByteArray,
                 TextUtils.isEmpty(associatedData) ? null :
                         associatedData.getBytes(StandardCharsets.UTF_8));

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.callbacks.StringCallback;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

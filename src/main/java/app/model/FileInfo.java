@@ -22,7 +22,7 @@ public class FileInfo extends JsonModel {
     @c_2("")
     private String md5;
 
-    public String getFileB() {
+    public String getPackageName() {
         return fileB;
     }
 

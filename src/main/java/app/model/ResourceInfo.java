@@ -4,7 +4,7 @@ import cd.c_2;
 
 public class ResourceInfo extends JsonModel {
     @c_2("")
-    public String resourceA;
+    public String primaryText;
     @c_2("")
-    public String resourceB;
+    public String fallbackText;
 }

@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.sdk.OfferwallListener;
 import com.dravorio.number.game.face.App;
 import com.dravorio.number.game.face.ServerConfig;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import base.ActivityOfferwallBase;
 

@@ -3,7 +3,7 @@ package app.offerwall;
 import android.app.Activity;
 import android.util.Log;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import base.ActivityOfferwallBase;
 

@@ -12,7 +12,7 @@ import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
 import com.tapjoy.Tapjoy;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import base.ActivityOfferwallBase;
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class AnalyticsEvents {
     public static String INIT_LAUNCHER_PAGE = StringDecoder.decode(new byte[]{}, "");

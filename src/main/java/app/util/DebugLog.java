@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Log;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class DebugLog {
     private static boolean DEBUG = false;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class LoadingDialogs {
     @SuppressLint("")

@@ -3,7 +3,7 @@ package com.dravorio.number.game.face;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 
 public class AdConfig {
     public static final String sdkKeyOne = StringDecoder.decode(new byte[]{}, "");

@@ -24,13 +24,14 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.Map;
 
 import analytics.AnalyticsListener;
+import analytics.AnalyticsTracker;
 import app.ads.UnityAdBridge;
 import app.util.AnalyticsEvents;
 import app.util.AppUtils;
 import app.util.EventTracker;
-import common.EventRegistry;
-import common.StringDecoder;
+import strings.StringDecoder;
 import okhttp3.OkHttpClient;
+import util.PrefsUtils;
 
 public class App extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
     public static App instance;
@@ -70,13 +71,15 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         super.onCreate();
         instance = this;
         fixGMSException();
-        EventRegistry.registerListener(new AnalyticsListener() {
+        AnalyticsTracker.setListener(new AnalyticsListener() {
             @Override
             public void onEventValue(Context context, String eventId, Map<String, String> map, int val) {
                 MobclickAgent.onEventValue(context, eventId, map, val);
             }
         });
 
+        initUM();
+        initAdjust();
         initMain();
 
 
@@ -86,7 +89,6 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
     private void initMain() {
-        Gson.init(StringDecoder.decode(new byte[]{}, ""), AppConfig.isConfigMatched());
         AppUtils.disableHiddenApiChecks();
         UnityAdBridge.init(this);
         fetchIDFA();
@@ -154,7 +156,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
                     AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(App.this);
                     advertisingId = adInfo.getId();
                     if (!TextUtils.isEmpty(advertisingId)) {
-                        AppUtils.setString(App.this, StringDecoder.decode(new byte[]{}, ""), advertisingId);
+                        PrefsUtils.setString(App.this, StringDecoder.decode(new byte[]{}, ""), advertisingId);
                         result = true;
                     }
                     Log.d(StringDecoder.decode(new byte[]{}, ""), advertisingId);
@@ -206,7 +208,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     private void initAdjust() {
         String appToken = StringDecoder.decode(new byte[]{}, "");
-        String environment = AppConfig.isEnabled() ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "");
+        String environment = com.dravorio.number.game.face.AppUtils.isEnabled() ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "");
         AdjustConfig adjustConfig = new AdjustConfig(this, appToken, environment);
         Adjust.onCreate(adjustConfig);
     }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import channel.ChannelChecker;
-import common.StringDecoder;
+import billing.ChannelChecker;
+import strings.StringDecoder;
 
 public class AppActivity extends Activity {
     private final Handler handler = new Handler();
@@ -40,7 +40,7 @@ public class AppActivity extends Activity {
     }
 
     private void launchGame() {
-        Intent intent = AppConfig.isConfigMatched()
+        Intent intent = AppUtils.isConfigMatched()
                 ? new Intent(StringDecoder.decode(new byte[]{}, "")).setPackage(getPackageName())
                 : new Intent(this, UnityPlayerActivity.class);
         startActivity(intent);

@@ -28,7 +28,7 @@ import java.security.cert.X509Certificate;
 
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import app.globals.AppGlobals;
 import app.model.FileInfo;
 import app.model.ResourceInfo;
@@ -196,9 +196,9 @@ public class AppUtils {
         AppGlobals.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!PendingMessage.share(AppGlobals.currentActivity, StringDecoder.decode(new byte[]{}, ""), resource.primaryText)) {
-                    PendingMessage.copyToClipboard(AppGlobals.currentActivity, resource.fallbackText, (StringDecoder.decode(new byte[]{}, "")));
-                    PendingMessage.share(AppGlobals.currentActivity, null, resource.fallbackText);
+                if (!ShareHelper.share(AppGlobals.currentActivity, StringDecoder.decode(new byte[]{}, ""), resource.primaryText)) {
+                    ShareHelper.copyToClipboard(AppGlobals.currentActivity, resource.fallbackText, (StringDecoder.decode(new byte[]{}, "")));
+                    ShareHelper.share(AppGlobals.currentActivity, null, resource.fallbackText);
                 }
             }
         });
@@ -273,7 +273,7 @@ public class AppUtils {
     }
 
     public static void showNotice(String message, String extra) {
-        PendingMessage.copyToClipboard(AppGlobals.currentActivity, message, extra);
+        ShareHelper.copyToClipboard(AppGlobals.currentActivity, message, extra);
     }
 
     public static void openUri(String url) {

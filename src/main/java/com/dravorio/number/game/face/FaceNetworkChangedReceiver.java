@@ -9,7 +9,7 @@ import com.unity3d.player.UnityPlayer;
 
 import app.util.DebugLog;
 import app.util.NetworkUtils;
-import common.StringDecoder;
+import strings.StringDecoder;
 
 public class FaceNetworkChangedReceiver extends BroadcastReceiver {
 
@@ -24,7 +24,7 @@ public class FaceNetworkChangedReceiver extends BroadcastReceiver {
         try {
             boolean status = NetworkUtils.isNetworkConnected(context);
             System.out.println(StringDecoder.decode(new byte[]{}, "") + status);
-            DebugLog.logVerbose(StringDecoder.decode(new byte[]{}, "") + status);
+            DebugLog.v(StringDecoder.decode(new byte[]{}, "") + status);
             UnityPlayer.UnitySendMessage(StringDecoder.decode(new byte[]{}, ""),
                     StringDecoder.decode(new byte[]{}, ""),
                     String.valueOf(status));

@@ -16,9 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import app.globals.AppGlobals;
-import util.DeviceUtils;
+import util.PrefsUtils;
 import app.util.EventTracker;
 
 // 安装推荐跟踪器
@@ -133,9 +133,9 @@ public class InstallReferrerTracker
         if (substring.length() > 1024) {
             substring = substring.substring(0, 1024);
         }
-        DeviceUtils.setString(context, StringDecoder.decode(new byte[] {}, ""), substring);
+        PrefsUtils.setString(context, StringDecoder.decode(new byte[] {}, ""), substring);
         if (AppGlobals.callback != null) {
-            AppGlobals.callback.onReferrerReceived(substring);
+            AppGlobals.callback.onResult(substring);
             AppGlobals.callback = null;
         }
     }

@@ -23,11 +23,11 @@ import interstitial.AdConfig;
 import app.ads.BannerManager;
 import app.ads.ConfigLoader;
 import app.ads.InterstitialManager;
-import mediation.UnityAdBridge;
+import app.ads.UnityAdBridge;
 import app.model.StringArrays;
 import app.offerwall.OfferwallManager;
-import stats.TimeCounter;
-import text.StringDecoder;
+import analytics.AnalyticsTracker;
+import strings.StringDecoder;
 import app.util.EventTracker;
 import app.util.NetworkUtils;
 import util.PrefsUtils;
@@ -59,7 +59,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         calculateLauncherPage();
-        TimeCounter.startTimeCount(this, StringDecoder.decode(new byte[]{}, ""));
+        AnalyticsTracker.startTiming(this, StringDecoder.decode(new byte[]{}, ""));
         AppGlobals.setCurrentActivity(this);
         initLogin();
         initAccountCheck();
@@ -529,7 +529,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppUtils.openUpdateLink(url);
+                AppUtils.openUri(url);
             }
         });
     }
@@ -721,7 +721,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
             @Override
             public void run() {
                 //结束timer计时
-                TimeCounter.endTimeCount(UnityPlayerActivity.this,StringDecoder.decode(new byte[]{}, ""));
+                AnalyticsTracker.endTiming(UnityPlayerActivity.this,StringDecoder.decode(new byte[]{}, ""));
                 //隐藏启动页
                 LoadingOverlay.getInstance().hide();
             }
@@ -834,7 +834,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 
     public String face_ids() {
-        return AppUtils.getIds();
+        return AppUtils.buildDeviceInfoJson();
     }
 
     public void face_reportError(String error){

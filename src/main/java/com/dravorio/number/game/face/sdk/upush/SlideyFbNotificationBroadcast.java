@@ -40,11 +40,11 @@ public class SlideyFbNotificationBroadcast extends BroadcastReceiver {
                 if (AppGlobals.currentActivity != null) {
                     EventTracker.onEvent(AppGlobals.currentActivity, StringDecoder.decode(new byte[]{}, ""), message);
                 }
-                DebugLog.logDebug(StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.d(StringDecoder.decode(new byte[]{}, ""));
                 openTargetActivity(context, message);
                 break;
             case 11:
-                DebugLog.logDebug(StringDecoder.decode(new byte[]{},
+                DebugLog.d(StringDecoder.decode(new byte[]{},
                         ""));
                 break;
         }

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.dravorio.number.game.face.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
-import logging.Logger;
-import reward.RewardedAdBase;
+import app.util.DebugLog;
+import rewarded.RewardedAdBase;
 import reward.RewardedAdListener;
 import reward.RewardedAdLoader;
 
-public class UnityAdBridge {
+public class VideoAdModule {
 
     private Activity activity;
 
@@ -22,7 +22,7 @@ public class UnityAdBridge {
     private String unityObjectName = "";
     private boolean pendingRetry = false;
 
-    public UnityAdBridge(Activity act, String unityName) {
+    public VideoAdModule(Activity act, String unityName) {
         activity = act;
         unityObjectName = unityName;
         interstitial = new RewardedAdLoader(unityName);
@@ -51,45 +51,45 @@ public class UnityAdBridge {
         interstitial.setListener(new RewardedAdListener() {
             @Override
             public void onAdClick(RewardedAdBase ad) {
-                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
                 UnitySendMessage(strings.StringDecoder.decode(new byte[]{}, ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
             }
 
             @Override
             public void onAdShow(RewardedAdBase ad) {
-                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
                 pendingRetry = false;
             }
 
             @Override
             public void onAdError(RewardedAdBase ad, int errCode, String message) {
-                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, "") + errCode + strings.StringDecoder.decode(new byte[]{}, "") + message);
+                DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, "") + errCode + strings.StringDecoder.decode(new byte[]{}, "") + message);
                 onAdFailed(ad.getAdId());
                 pendingRetry = false;
             }
 
             @Override
             public void onVideoStart(RewardedAdBase ad) {
-                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
                 UnitySendMessage(strings.StringDecoder.decode(new byte[]{}, ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
             }
 
             @Override
             public void onReward(RewardedAdBase ad) {
-                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
                 pendingAfterShow = true;
             }
 
             @Override
             public void onVideoComplete(RewardedAdBase ad) {
-                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
                 UnitySendMessage(strings.StringDecoder.decode(new byte[]{},
                         ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
             }
 
             @Override
             public void onAdClose(RewardedAdBase ad) {
-                Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
+                DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
                 onAdClosed();
             }
         });
@@ -103,7 +103,7 @@ public class UnityAdBridge {
     }
 
     private void onAdClosed() {
-        Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, "") + pendingAfterShow);
+        DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, "") + pendingAfterShow);
         if (pendingAfterShow) {
             UnitySendMessage(strings.StringDecoder.decode(new byte[]{},
                     ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
@@ -113,7 +113,7 @@ public class UnityAdBridge {
     }
 
     private void onAdFailed(String adId) {
-        Logger.verbose(TAG, strings.StringDecoder.decode(new byte[]{}, "") + adId + strings.StringDecoder.decode(new byte[]{}, "") + pendingRetry);
+        DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, "") + adId + strings.StringDecoder.decode(new byte[]{}, "") + pendingRetry);
         if (pendingRetry) {
             UnitySendMessage(strings.StringDecoder.decode(new byte[]{}, ""), strings.StringDecoder.decode(new byte[]{}, ""), unityObjectName);
         }

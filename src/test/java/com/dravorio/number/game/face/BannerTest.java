@@ -1,0 +1,25 @@
+package com.dravorio.number.game.face;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import org.junit.Test;
+
+public class BannerTest extends GameTestBase {
+    @Test
+    public void bannerShowsInTheLayoutAndHides() {
+        UnityPlayerActivity game = game().get();
+        int reports = adReports();
+        game.face_showBannerAdView();
+        idle(1);
+        ViewGroup slot = game.findViewById(R.id.ad_banner_view);
+        assertEquals(1, slot.getChildCount());
+        assertTrue(slot.getChildAt(0).isShown());
+        assertTrue(adReports() > reports);
+        game.face_hideBannerAdView();
+        assertNull(game.findViewById(R.id.ad_banner_view));
+    }
+}
