@@ -5,8 +5,6 @@
 package com.anythink;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxReward;
@@ -15,17 +13,11 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ATRewardVideoAdWrapper {
+public class ATRewardVideoAdWrapper extends FullscreenAdWrapper<MaxRewardedAdListener> {
     private static final Map<String, ATRewardVideoAdWrapper> instances = new HashMap<>();
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable fill = this::fill;
-    private final String unit;
-    private MaxRewardedAdListener listener;
-    private MaxAd ad;
-
     private ATRewardVideoAdWrapper(String unit) {
-        this.unit = unit;
+        super(unit);
     }
 
     public static ATRewardVideoAdWrapper getInstance(String unit, Activity activity) {
@@ -37,47 +29,16 @@ public class ATRewardVideoAdWrapper {
         return wrapper;
     }
 
-    public void setListener(MaxRewardedAdListener l) {
-        listener = l;
-    }
-
-    public void loadAd() {
-        if (!handler.hasCallbacks(fill)) {
-            handler.post(fill);
-        }
-    }
-
-    public boolean isReady() {
-        return ad != null;
-    }
-
-    public void showAd() {
-        final MaxAd shown = ad;
-        if (shown == null) {
-            return;
-        }
-        ad = null;
+    @Override
+    protected void play(MaxAd shown) {
+        listener.onAdDisplayed(shown);
         handler.post(() -> {
             if (listener != null) {
-                listener.onAdDisplayed(shown);
+                listener.onRewardedVideoStarted(shown);
+                listener.onRewardedVideoCompleted(shown);
+                listener.onUserRewarded(shown, new MaxReward());
+                listener.onAdHidden(shown);
             }
-            handler.post(() -> play(shown));
         });
-    }
-
-    private void play(MaxAd shown) {
-        if (listener != null) {
-            listener.onRewardedVideoStarted(shown);
-            listener.onRewardedVideoCompleted(shown);
-            listener.onUserRewarded(shown, new MaxReward());
-            listener.onAdHidden(shown);
-        }
-    }
-
-    private void fill() {
-        ad = new MaxAd(unit, "placeholder");
-        if (listener != null) {
-            listener.onAdLoaded(ad);
-        }
     }
 }
