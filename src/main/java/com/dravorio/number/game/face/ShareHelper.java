@@ -124,6 +124,7 @@ public class ShareHelper {
     private static final Handler mainHandler = new Handler();
 
     public static void recycle() {
+        shareReady = false;
         if (runnable != null) {
             mainHandler.removeCallbacks(runnable);
             runnable = null;

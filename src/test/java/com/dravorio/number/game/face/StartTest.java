@@ -66,6 +66,8 @@ public class StartTest extends GameTestBase {
         idle(4);
         controller.pause().resume();
         assertTrue(logs("Unity").contains(".(true)"));
+        controller.pause().resume();
+        assertEquals(1, Collections.frequency(logs("Unity"), ".(true)"));
     }
 
     @Test
