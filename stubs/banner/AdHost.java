@@ -78,14 +78,13 @@ public class AdHost {
     }
 
     private BannerAd createAdapter() {
-        for (int type : levels) {
-            BannerAd made = factory.createAdapter(context, type, placement, false);
-            if (made != null) {
-                return made;
-            }
-        }
-        for (int type : moreLevels) {
-            BannerAd made = factory.createAdapter(context, type, placement, true);
+        BannerAd made = createAdapter(levels, false);
+        return made != null ? made : createAdapter(moreLevels, true);
+    }
+
+    private BannerAd createAdapter(int[] types, boolean sortByRequest) {
+        for (int type : types) {
+            BannerAd made = factory.createAdapter(context, type, placement, sortByRequest);
             if (made != null) {
                 return made;
             }
