@@ -1,7 +1,7 @@
 // Stand-in for AnyThink's banner view wrapper. No network is reached: its view is a
 // placeholder with the word Ad; a load fills it and reports onAdLoaded on the main thread,
 // and like any auto-refreshing banner view it then refreshes by itself every
-// REFRESH_MILLIS, reporting onAdLoaded to the listener set at that time.
+// REFRESH_MILLIS, reporting onAdLoaded to the listener set at that time, until destroyed.
 package com.anythink;
 
 import android.app.Activity;
@@ -41,6 +41,11 @@ public class ATBannerViewWrapper {
     public void loadAd() {
         handler.removeCallbacks(refresh);
         handler.post(refresh);
+    }
+
+    public void destroy() {
+        handler.removeCallbacks(refresh);
+        listener = null;
     }
 
     public View getView() {

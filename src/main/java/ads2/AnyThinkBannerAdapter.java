@@ -194,6 +194,10 @@ public class AnyThinkBannerAdapter extends AdAdapter {
     public void recycle() {
         super.recycle();
         ATBannerViewWrapper banner = bannerView;
+        bannerView = null;
+        if (banner != null) {
+            banner.destroy();
+        }
     }
 
     public boolean supportsInline() {

@@ -42,8 +42,8 @@ public class InterstitialAdapter extends AdBase {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, int errorCode) {
-
-
+                notifyClosed();
+                loadAd();
             }
 
             @Override

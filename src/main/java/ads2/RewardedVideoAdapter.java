@@ -62,8 +62,13 @@ public class RewardedVideoAdapter extends RewardedAdBase{
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, int error) {
-
-
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        notifyClosed();
+                        loadAd();
+                    }
+                });
             }
 
             @Override

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class BannerTest extends GameTestBase {
     @Test
-    public void bannerShowsInTheLayoutAndHides() {
+    public void bannerShowsInTheLayoutHidesAndShowsAgain() {
         UnityPlayerActivity game = game().get();
         int reports = adReports();
         game.face_showBannerAdView();
@@ -18,8 +18,14 @@ public class BannerTest extends GameTestBase {
         ViewGroup slot = game.findViewById(R.id.ad_banner_view);
         assertEquals(1, slot.getChildCount());
         assertTrue(slot.getChildAt(0).isShown());
-        assertTrue(adReports() > reports);
+        // shown, its revenue, and its exposure once the holder is ready
+        assertEquals(reports + 3, adReports());
         game.face_hideBannerAdView();
         assertNull(game.findViewById(R.id.ad_banner_view));
+
+        // shown again: a new banner loads at once rather than at the old one's next refresh
+        game.face_showBannerAdView();
+        idle(1);
+        assertEquals(1, ((ViewGroup) game.findViewById(R.id.ad_banner_view)).getChildCount());
     }
 }

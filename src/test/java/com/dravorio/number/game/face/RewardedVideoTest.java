@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class RewardedVideoTest extends GameTestBase {
     @Test
-    public void rewardedVideoRewardsTheGameAndAShowWithNothingReadyFails() {
+    public void rewardedVideoRewardsTheGameAndAShowWithNothingReadyOrAStaleAdFails() {
         UnityPlayerActivity game = game().get();
         game.face_preLoadVideoAd("zone");
         idle(1);
@@ -24,5 +24,14 @@ public class RewardedVideoTest extends GameTestBase {
         assertFalse(game.face_isPreLoadVideoAdSuccess("zone"));
         game.face_showVideoAd("zone");
         assertEquals(".(zone)", logs("Unity").get(logs("Unity").size() - 1));
+
+        // an ad held for an hour is stale: its show fails, the game hears only the close, a new ad loads
+        game.face_preLoadVideoAd("zone");
+        idle(3601);
+        messages = logs("Unity").size();
+        game.face_showVideoAd("zone");
+        idle(1);
+        assertEquals(Collections.singletonList(".()"), logs("Unity").subList(messages, logs("Unity").size()));
+        assertTrue(game.face_isPreLoadVideoAdSuccess("zone"));
     }
 }
