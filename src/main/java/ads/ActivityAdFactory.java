@@ -2,7 +2,6 @@ package ads;
 
 import android.app.Activity;
 
-import ads2.RewardedVideoAdapter;
 import rewarded.RewardedAdBase;
 import reward.RewardedAdFactory;
 

@@ -3,7 +3,6 @@ package ads;
 import android.content.Context;
 import android.view.View;
 
-import ads2.AnyThinkBannerAdapter;
 import banner.AdHost;
 import banner.BannerAd;
 import banner.BannerAdapterFactory;

@@ -2,7 +2,6 @@ package ads;
 
 import android.content.Context;
 
-import ads2.InterstitialAdapter;
 import interstitial.AdBase;
 import interstitial.InterstitialAdFactory;
 

@@ -1,4 +1,4 @@
-package ads2;
+package ads;
 
 import android.content.Context;
 import android.view.View;
@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import com.anythink.ATBannerViewWrapper;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
-
-import ads.AdBannerHolder;
 
 import app.ads.BannerManager;
 
