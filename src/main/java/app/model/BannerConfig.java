@@ -1,19 +1,17 @@
 package app.model;
 
-import cd.c_2;
-
 public class BannerConfig extends JsonModel {
-    @c_2("")
+    @JsonKey("")
     private String bannerType;
-    @c_2("")
+    @JsonKey("")
     private String bannerSize;
-    @c_2("")
+    @JsonKey("")
     private double ratio;
-    @c_2("")
+    @JsonKey("")
     private String id;
-    @c_2("")
+    @JsonKey("")
     private String name;
-    @c_2("")
+    @JsonKey("")
     private String type;
 
     public void setRatio(double ratio) {

@@ -1,25 +1,23 @@
 package app.model;
 
-import cd.c_2;
-
 public class FileInfo extends JsonModel {
 
-    @c_2("")
+    @JsonKey("")
     private String fileA;
 
-    @c_2("")
+    @JsonKey("")
     private String fileB;
 
-    @c_2("")
+    @JsonKey("")
     private String fileC;
 
-    @c_2("")
+    @JsonKey("")
     private boolean ready;
 
-    @c_2("")
+    @JsonKey("")
     private String url;
 
-    @c_2("")
+    @JsonKey("")
     private String md5;
 
     public String getPackageName() {

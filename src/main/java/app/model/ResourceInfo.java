@@ -1,10 +1,8 @@
 package app.model;
 
-import cd.c_2;
-
 public class ResourceInfo extends JsonModel {
-    @c_2("")
+    @JsonKey("")
     public String primaryText;
-    @c_2("")
+    @JsonKey("")
     public String fallbackText;
 }

@@ -1,10 +1,8 @@
 package app.model;
 
-import cd.c_2;
-
 public class StringArrays {
-    @c_2("")
+    @JsonKey("")
     public String[] urlsA;
-    @c_2("")
+    @JsonKey("")
     public String[] urlsB;
 }
