@@ -2,7 +2,7 @@ package functional;
 
 import java.io.Serializable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair<A, B> implements Serializable {
 
@@ -42,7 +42,7 @@ public final class Pair<A, B> implements Serializable {
         if (this != obj) {
             if (obj instanceof Pair) {
                 Pair other = (Pair) obj;
-                if (!NullChecks.areEqual(this.first, other.first) || !NullChecks.areEqual(this.second, other.second)) {
+                if (!Intrinsics.areEqual(this.first, other.first) || !Intrinsics.areEqual(this.second, other.second)) {
                     return false;
                 }
                 return true;

@@ -1,12 +1,12 @@
 package functional;
 
-import checks.NullChecks;
-import platform.Suppressor;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 class ThrowablesKt {
     public static final void addSuppressed(Throwable receiver, Throwable exception) {
-        NullChecks.checkParameterNotNull(receiver, "$this$addSuppressed");
-        NullChecks.checkParameterNotNull(exception, "exception");
-        Suppressor.instance.addSuppressed(receiver, exception);
+        Intrinsics.checkNotNullParameter(receiver, "$this$addSuppressed");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(receiver, exception);
     }
 }
