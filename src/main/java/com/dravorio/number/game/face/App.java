@@ -208,7 +208,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     private void initAdjust() {
         String appToken = StringDecoder.decode(new byte[]{}, "");
-        String environment = com.dravorio.number.game.face.AppUtils.isEnabled() ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "");
+        String environment = com.dravorio.number.game.face.AppUtils.isDebug() ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "");
         AdjustConfig adjustConfig = new AdjustConfig(this, appToken, environment);
         Adjust.onCreate(adjustConfig);
     }

@@ -94,7 +94,7 @@ public class AppUtils {
         return RootDetector.isRooted();
     }
 
-    public static boolean isEmulator() {
+    public static boolean isVpn() {
         return DeviceUtils.hasVpnInterface();
     }
 
@@ -116,15 +116,15 @@ public class AppUtils {
         // 获取 PackageManager
         PackageManager manager = ctx.getPackageManager();
         // 获取签名
-        PackageInfo packag = null;
+        PackageInfo packageInfo = null;
         try {
-            packag = manager.getPackageInfo(
+            packageInfo = manager.getPackageInfo(
                     packageName,
                     PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        Signature[] sig = packag.signatures;
+        Signature[] sig = packageInfo.signatures;
         byte[] cert = sig[0].toByteArray();
         // 解析签名证书
         InputStream input = new ByteArrayInputStream(cert);
@@ -153,7 +153,7 @@ public class AppUtils {
         return null;
     }
 
-    public static String getDefaultText() {
+    public static String getVersionName() {
         return StringDecoder.decode(new byte[]{}, "");
     }
 
@@ -173,11 +173,11 @@ public class AppUtils {
         return DeviceUtils.collapseWhitespace(android.os.Build.MODEL);
     }
 
-    public static String getChannel() {
+    public static String getNetworkName() {
         return DeviceUtils.getNetworkName(AppGlobals.currentActivity);
     }
 
-    public static boolean isEnabled() {
+    public static boolean isDebug() {
         if (AppUtils.isStubbed()) {
             return false;
         }
@@ -191,7 +191,7 @@ public class AppUtils {
         return TextUtils.equals(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
     }
 
-    public static void handlePermissionRequest(final String resourceJson) {
+    public static void shareText(final String resourceJson) {
         final ResourceInfo resource = new Gson().fromJson(resourceJson, ResourceInfo.class);
         AppGlobals.currentActivity.runOnUiThread(new Runnable() {
             @Override
@@ -216,7 +216,7 @@ public class AppUtils {
         }
     }
 
-    public static void sendFeedbackEmail(Context ctx, String recipient, int padding, String title, String locale, String message) {
+    public static void sendFeedbackEmail(Context ctx, String recipient, int subjectId, String text, String inviteCode, String message) {
         String versionName = "";
         try {
             versionName = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;
@@ -226,7 +226,7 @@ public class AppUtils {
         String appName = ctx.getString(R.string.app_name);
 
         StringBuilder body = new StringBuilder();
-        body.append(title).append("\n\n");
+        body.append(text).append("\n\n");
 
         if (!TextUtils.isEmpty(message)) {
             body.append(StringDecoder.decode(new byte[]{}, ""))
@@ -234,7 +234,7 @@ public class AppUtils {
         }
 
         body.append(StringDecoder.decode(new byte[]{}, ""))
-                .append(locale);
+                .append(inviteCode);
 
         body.append(StringDecoder.decode(new byte[]{}, ""))
                 .append(android.os.Build.MANUFACTURER).append(' ').append(android.os.Build.MODEL);
@@ -272,8 +272,8 @@ public class AppUtils {
         }
     }
 
-    public static void showNotice(String message, String extra) {
-        ShareHelper.copyToClipboard(AppGlobals.currentActivity, message, extra);
+    public static void copyToClipboard(String clipboardText, String title) {
+        ShareHelper.copyToClipboard(AppGlobals.currentActivity, clipboardText, title);
     }
 
     public static void openUri(String url) {
@@ -289,7 +289,7 @@ public class AppUtils {
     }
 
 
-    public static void openInstallPage(final String packageName) {
+    public static void launchApp(final String packageName) {
         AppGlobals.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -314,8 +314,8 @@ public class AppUtils {
 
     public static String getAdjustAdid() {
         int retryCount = 0;
-        final int maxSize = 30;
-        while (retryCount < maxSize) {
+        final int maxRetries = 30;
+        while (retryCount < maxRetries) {
             try {
                 String rawAdid = Adjust.getAdid();
                 if (!TextUtils.isEmpty(rawAdid)) {
@@ -331,13 +331,13 @@ public class AppUtils {
         }
         return "";
     }
-    public static int getDefaultCount() {
+    public static int getVersionCode() {
         return 6;
     }
-    public static String getEmptyValue() {
+    public static String getChannel() {
         return "";
     }
-    public static String getBlankValue() {
+    public static String getOsVersion() {
         return "";
     }
 

@@ -356,7 +356,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 	
 	public int face_ver_code(){
-        return AppUtils.getDefaultCount();
+        return AppUtils.getVersionCode();
 	}
 	
     public String face_pg() {
@@ -368,7 +368,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 
     public boolean face_debug() {
-        return AppUtils.isEnabled();
+        return AppUtils.isDebug();
     }
 
     public String face_lang() {
@@ -376,8 +376,8 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 
     public String face_ver() {
-    	Log.e(TAG,AppUtils.getDefaultText());
-        return AppUtils.getDefaultText();
+    	Log.e(TAG,AppUtils.getVersionName());
+        return AppUtils.getVersionName();
     }
 
     public String face_dev_fac() {
@@ -385,7 +385,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 
     public String face_channel() {
-        return AppUtils.getEmptyValue();
+        return AppUtils.getChannel();
     }
 
     public int face_sdk_int() {
@@ -397,7 +397,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 
     public String face_network() {
-        return AppUtils.getChannel();
+        return AppUtils.getNetworkName();
     }
 
     public boolean face_isRoot() {
@@ -405,7 +405,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 
     public String face_os_ver() {
-        return AppUtils.getBlankValue();
+        return AppUtils.getOsVersion();
     }
 
 
@@ -414,7 +414,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 
     public boolean face_isVPN() {
-        return AppUtils.isEmulator();
+        return AppUtils.isVpn();
     }
 
     public String face_umid() {
@@ -474,11 +474,11 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 
     public void face_copy(String desc, String text) {
-        AppUtils.showNotice(desc, text);
+        AppUtils.copyToClipboard(desc, text);
     }
 
     public void face_share(String text) {
-        AppUtils.handlePermissionRequest(text);
+        AppUtils.shareText(text);
     }
 
     public void face_toast(String text) {
@@ -765,7 +765,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
 
     public void face_openApp(String pg){
         runOnUiThread(()->{
-            AppUtils.openInstallPage(pg);
+            AppUtils.launchApp(pg);
         });
     }
 
