@@ -24,7 +24,7 @@ public class IronSourceOfferwall extends ActivityOfferwallBase {
                 StringDecoder.decode(new byte[]{}, "")
                         + App.UID);
         IronSource.setUserId(App.UID);
-        IronSource.init(activity, ServerConfig.serverScheme, IronSource.AD_UNIT.OFFERWALL);
+        IronSource.init(activity, ServerConfig.ironSourceAppKey, IronSource.AD_UNIT.OFFERWALL);
 
         // OfferwallListener 설정
         final OfferwallListener offerwallListener = new OfferwallListener() {

@@ -35,7 +35,7 @@ public class TapjoyOfferwall extends ActivityOfferwallBase {
             Log.d(StringDecoder.decode(new byte[]{}, ""),
                     StringDecoder.decode(new byte[]{}, "") + App.UID);
 
-            Tapjoy.connect(activity, ServerConfig.fallbackServer, connectFlags, new TJConnectListener() {
+            Tapjoy.connect(activity, ServerConfig.tapjoySdkKey, connectFlags, new TJConnectListener() {
                 @Override
                 public void onConnectSuccess() {
                     // 탭조이 초기화 성공

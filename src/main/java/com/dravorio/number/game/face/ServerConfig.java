@@ -3,12 +3,12 @@ package com.dravorio.number.game.face;
 public class ServerConfig {
 
     public static String serverHostA;
-    public static String serverHostB;
+    public static String feedbackEmail;
     public static String serverPathA;
     public static String serverPathB;
-    public static String fallbackServer;
+    public static String tapjoySdkKey;
 
-    public static String serverScheme;
+    public static String ironSourceAppKey;
     public static final String PORT;
 
     public static final String apiKeyName;
@@ -26,16 +26,16 @@ public class ServerConfig {
 
         serverHostA = strings.StringDecoder.decode(new byte[]{},
                 "");
-        serverHostB = strings.StringDecoder.decode(new byte[]{},
+        feedbackEmail = strings.StringDecoder.decode(new byte[]{},
                 "");
         serverPathA = strings.StringDecoder.decode(new byte[]{}, "");
         serverPathB = strings.StringDecoder.decode(new byte[]{}, "");
-        fallbackServer = strings.StringDecoder.decode(new byte[]{}, "");
-        serverScheme = strings.StringDecoder.decode(new byte[]{}, "");
+        tapjoySdkKey = strings.StringDecoder.decode(new byte[]{}, "");
+        ironSourceAppKey = strings.StringDecoder.decode(new byte[]{}, "");
         PORT = String.valueOf(8006);
 
         if (!AppUtils.isStubbed()) {
-            fallbackServer = strings.StringDecoder.decode(new byte[]{},
+            tapjoySdkKey = strings.StringDecoder.decode(new byte[]{},
                     "");
         }
 

@@ -467,7 +467,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppUtils.sendFeedbackEmail(UnityPlayerActivity.this, ServerConfig.serverHostB, R.string.feedback_subject, getString(R.string.feedback_text), App.INVITE_CODE, "");
+                AppUtils.sendFeedbackEmail(UnityPlayerActivity.this, ServerConfig.feedbackEmail, R.string.feedback_subject, getString(R.string.feedback_text), App.INVITE_CODE, "");
             }
         });
 
