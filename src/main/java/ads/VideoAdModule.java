@@ -16,7 +16,7 @@ public class VideoAdModule {
 
     private String TAG = strings.StringDecoder.decode(new byte[]{}, "");
 
-    private RewardedAdLoader interstitial = null;
+    private RewardedAdLoader rewardedLoader = null;
 
     private boolean pendingAfterShow = false;
     private String unityObjectName = "";
@@ -25,30 +25,30 @@ public class VideoAdModule {
     public VideoAdModule(Activity act, String unityName) {
         activity = act;
         unityObjectName = unityName;
-        interstitial = new RewardedAdLoader(unityName);
+        rewardedLoader = new RewardedAdLoader(unityName);
     }
 
     public void load(String adId) {
-        interstitial.load();
+        rewardedLoader.load();
     }
 
     public boolean isReady(String adId) {
-        return interstitial != null && interstitial.isReady();
+        return rewardedLoader != null && rewardedLoader.isReady();
     }
 
     public void show(String adId) {
         setupListener();
         if (isReady(adId)) {
-            interstitial.show();
+            rewardedLoader.show();
         } else {
             pendingRetry = true;
-            interstitial.load();
+            rewardedLoader.load();
         }
     }
 
     private void setupListener() {
         pendingAfterShow = false;
-        interstitial.setListener(new RewardedAdListener() {
+        rewardedLoader.setListener(new RewardedAdListener() {
             @Override
             public void onAdClick(RewardedAdBase ad) {
                 DebugLog.v(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
@@ -97,8 +97,8 @@ public class VideoAdModule {
     }
 
     public void recycle() {
-        if (interstitial != null) {
-            interstitial.recycle();
+        if (rewardedLoader != null) {
+            rewardedLoader.recycle();
         }
     }
 
