@@ -32,7 +32,6 @@ public class InstallReferrerTracker
     private Runnable runnable;
 
     static {
-        TAG = "";
         InstallReferrerTracker.TAG = StringDecoder.decode(new byte[] {}, "");
         InstallReferrerTracker.referrerHandled = false;
         InstallReferrerTracker.retryCount = 0;
@@ -52,23 +51,23 @@ public class InstallReferrerTracker
             return;
         }
         this.referrerClient = InstallReferrerClient.newBuilder(context.getApplicationContext()).build();
-        this.referrerClient.startConnection((InstallReferrerStateListener)new InstallReferrerStateListener(){
+        this.referrerClient.startConnection(new InstallReferrerStateListener(){
 
             @Override
-            public void onInstallReferrerSetupFinished(final int n) {
-                switch (n) {
+            public void onInstallReferrerSetupFinished(final int responseCode) {
+                switch (responseCode) {
                     default: {
                         break;
                     }
-                    case 0: {
+                    case InstallReferrerClient.InstallReferrerResponse.OK: {
                         Log.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
                         try {
-                            final ReferrerDetails installReferrer = InstallReferrerTracker.this.referrerClient.getInstallReferrer();
-                            if (installReferrer.getInstallBeginTimestampSeconds() > 0L || installReferrer.getReferrerClickTimestampSeconds() > 0L) {
-                                final String installReferrer2 = installReferrer.getInstallReferrer();
-                                Log.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + installReferrer2);
-                                if (!TextUtils.isEmpty((CharSequence)installReferrer2)) {
-                                    InstallReferrerTracker.this.handleReferrer(context.getApplicationContext(), installReferrer2);
+                            final ReferrerDetails details = InstallReferrerTracker.this.referrerClient.getInstallReferrer();
+                            if (details.getInstallBeginTimestampSeconds() > 0L || details.getReferrerClickTimestampSeconds() > 0L) {
+                                final String referrer = details.getInstallReferrer();
+                                Log.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, "") + referrer);
+                                if (!TextUtils.isEmpty(referrer)) {
+                                    InstallReferrerTracker.this.handleReferrer(context.getApplicationContext(), referrer);
                                     InstallReferrerTracker.referrerHandled = true;
                                     break;
                                 }
@@ -81,11 +80,11 @@ public class InstallReferrerTracker
                         }
                         break;
                     }
-                    case 1: {
+                    case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE: {
                         Log.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
                         break;
                     }
-                    case 2: {
+                    case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED: {
                         Log.v(StringDecoder.decode(new byte[] {}, ""), StringDecoder.decode(new byte[] {}, ""));
                         break;
                     }
@@ -128,20 +127,20 @@ public class InstallReferrerTracker
         });
     }
 
-    private void handleReferrer(final Context context, String substring) {
-        this.trackReferrerParams(context, substring);
-        if (substring.length() > 1024) {
-            substring = substring.substring(0, 1024);
+    private void handleReferrer(final Context context, String referrer) {
+        this.trackReferrerParams(context, referrer);
+        if (referrer.length() > 1024) {
+            referrer = referrer.substring(0, 1024);
         }
-        PrefsUtils.setString(context, StringDecoder.decode(new byte[] {}, ""), substring);
+        PrefsUtils.setString(context, StringDecoder.decode(new byte[] {}, ""), referrer);
         if (AppGlobals.callback != null) {
-            AppGlobals.callback.onResult(substring);
+            AppGlobals.callback.onResult(referrer);
             AppGlobals.callback = null;
         }
     }
 
-    private void trackReferrerParams(final Context context, final String s) {
-        final Uri parse = Uri.parse(StringDecoder.decode(new byte[] {}, "") + s);
+    private void trackReferrerParams(final Context context, final String referrer) {
+        final Uri uri = Uri.parse(StringDecoder.decode(new byte[] {}, "") + referrer);
         final List<String> list = Arrays.asList(StringDecoder.decode(new byte[] {}, ""),
                 StringDecoder.decode(new byte[] {}, ""),
                 StringDecoder.decode(new byte[] {}, ""),
@@ -150,7 +149,7 @@ public class InstallReferrerTracker
         final Map<String, String> map = new LinkedHashMap<String, String>();
         final Iterator<String> iterator = list.iterator();
         while (iterator.hasNext()) {
-            this.addQueryParam(parse, iterator.next(), map);
+            this.addQueryParam(uri, iterator.next(), map);
         }
         for (final Map.Entry<String, String> entry : map.entrySet()) {
             Log.v(InstallReferrerTracker.TAG, StringDecoder.decode(new byte[] {}, "") + entry.getKey()
@@ -161,7 +160,7 @@ public class InstallReferrerTracker
 
     private void addQueryParam(final Uri uri, final String key, final Map<String, String> map) {
         final String queryParameter = uri.getQueryParameter(key);
-        if (!TextUtils.isEmpty((CharSequence)queryParameter)) {
+        if (!TextUtils.isEmpty(queryParameter)) {
             map.put(key, queryParameter);
         }
     }
