@@ -32,14 +32,12 @@ public class AnyThinkBannerAdapter extends AdAdapter {
 
     @Override
     public void onLoadRequest(AdHolder holder) {
-        AdBannerHolder holder1 = (AdBannerHolder) holder;
-        onBannerClosed(holder1);
+        onBannerClosed((AdBannerHolder) holder);
     }
 
     @Override
     public void onShowRequest(AdHolder holder) {
-        AdBannerHolder holder1 = (AdBannerHolder) holder;
-        showBanner(holder1);
+        showBanner((AdBannerHolder) holder);
     }
 
     public AnyThinkBannerAdapter(Context context, String unit) {

@@ -3,7 +3,6 @@ package ads;
 import android.os.Bundle;
 
 import com.dravorio.number.game.face.App;
-import com.dravorio.number.game.face.UnityPlayerActivity;
 
 import app.util.EventTracker;
 
@@ -21,8 +20,6 @@ public class EventReporter {
         bannerConfig.setBannerSize(bannerType);
         bannerConfig.setRatio(ratio);
         String json = App.getGson().toJson(bannerConfig);
-
-        boolean isInit = UnityPlayerActivity.directorInitSuccess;
 
         EventTracker.onEvent(App.instance, adType + strings.StringDecoder.decode(new byte[]{}, "") + bannerType, from);
 

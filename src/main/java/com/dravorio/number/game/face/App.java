@@ -221,7 +221,6 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         } else {
             channel = null;
         }
-        if (channel == null) channel = null;
         UMConfigure.init(this, ServerConfig.serverHostA, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
         UMConfigure.setLogEnabled(false);
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);

@@ -644,14 +644,13 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
 
     public void face_sendUID(final String uid) {
         Log.d(TAG,StringDecoder.decode(new byte[]{}, "")+uid);
-        final UnityPlayerActivity activity = this;
         runOnUiThread(()->{
             App.UID = uid;
             BillingManager.setUserId(uid);
-            PrefsUtils.setString(activity, StringDecoder.decode(new byte[]{}, ""), uid);
-            if(activity.mOfferWall == null) {
-                activity.mOfferWall = new OfferwallManager(activity);
-                activity.mOfferWall.initialize();
+            PrefsUtils.setString(this, StringDecoder.decode(new byte[]{}, ""), uid);
+            if(mOfferWall == null) {
+                mOfferWall = new OfferwallManager(this);
+                mOfferWall.initialize();
             }
         });
     }
@@ -779,9 +778,8 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
     }
 
     public void face_virateCancel(){
-        final UnityPlayerActivity activity = this;
         runOnUiThread(()->{
-            VibrationHelper.cancelVibration(activity);
+            VibrationHelper.cancelVibration(this);
         });
 
     }
@@ -793,8 +791,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
                 if (!TextUtils.isEmpty(deviceIDBack)) {
                     deviceID += StringDecoder.decode(new byte[]{}, "") + deviceIDBack;
                 }
-                String encryptedString = storage.encrypt(deviceID, null);
-                return encryptedString;
+                return storage.encrypt(deviceID, null);
             } catch (Exception e) {
                 Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + path);
                 MobclickAgent.reportError(App.instance,StringDecoder.decode(new byte[]{}, "") + path+ StringDecoder.decode(new byte[]{}, "")+e.toString());
@@ -814,8 +811,7 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
                 decryptDeviceID = storage.decrypt(deviceIDWithBack, null);
                 if (TextUtils.isEmpty(deviceIDBack) || TextUtils.isEmpty(decryptDeviceID)) return decryptDeviceID;
                 String suffix = StringDecoder.decode(new byte[]{}, "") + deviceIDBack;
-                boolean mSuffixCheck = decryptDeviceID.endsWith(suffix);
-                if (mSuffixCheck) {
+                if (decryptDeviceID.endsWith(suffix)) {
                     int index = decryptDeviceID.lastIndexOf(suffix);
                     decryptDeviceID = decryptDeviceID.substring(0, index);
                     return decryptDeviceID;
