@@ -42,7 +42,7 @@ public class AnyThinkBannerAdapter extends AdAdapter {
 
     public AnyThinkBannerAdapter(Context context, String unit) {
         super(context, unit);
-        if (supportsInline()) {
+        if (isTestMode()) {
             adUnitId = StringDecoder.decode(new byte[]{}, "");
         }
 
@@ -196,7 +196,7 @@ public class AnyThinkBannerAdapter extends AdAdapter {
         }
     }
 
-    public boolean supportsInline() {
+    public boolean isTestMode() {
         return false;
     }
 }
