@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.ads.InterstitialManager;
+import app.ads.RewardedAdManager;
 import app.util.DebugLog;
 import app.globals.AppGlobals;
 import rewarded.RewardedAdBase;
@@ -137,7 +137,7 @@ public class RewardedVideoAdapter extends RewardedAdBase{
             return StringDecoder.decode(new byte[]{}, "");
         }
         else {
-            return InterstitialManager.interstitialExtras.get(unitKey);
+            return RewardedAdManager.rewardedExtras.get(unitKey);
         }
     }
 

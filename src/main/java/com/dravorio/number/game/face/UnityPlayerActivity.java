@@ -22,7 +22,7 @@ import app.globals.AppGlobals;
 import interstitial.AdConfig;
 import app.ads.BannerManager;
 import app.ads.ConfigLoader;
-import app.ads.InterstitialManager;
+import app.ads.RewardedAdManager;
 import app.ads.UnityAdBridge;
 import app.model.StringArrays;
 import app.offerwall.OfferwallManager;
@@ -100,8 +100,8 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
                 .initSdk(this);
         UnityAdBridge.onCreate(this);
         BannerManager.init(this);
-        InterstitialManager.setup(this);
-        videoAdModule = new VideoAdModule(this, InterstitialManager.interstitialId);
+        RewardedAdManager.setup(this);
+        videoAdModule = new VideoAdModule(this, RewardedAdManager.rewardedId);
     }
 
     @Override
@@ -338,8 +338,8 @@ public class UnityPlayerActivity extends Activity implements BillingListener {
             videoAdModule = null;
         }
 
-        videoAdModule = new VideoAdModule(this, InterstitialManager.interstitialId);
-        videoAdModule.load(InterstitialManager.interstitialId);
+        videoAdModule = new VideoAdModule(this, RewardedAdManager.rewardedId);
+        videoAdModule.load(RewardedAdManager.rewardedId);
 
         if (bannerAdModule != null) {
             bannerAdModule.onDestroy();

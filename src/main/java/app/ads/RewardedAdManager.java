@@ -15,22 +15,22 @@ import rewarded.RewardedAds;
 import java.util.HashMap;
 import java.util.Map;
 
-public class InterstitialManager {
-    public static Map<String, String> interstitialSettings;
-    public static Map<String, String> interstitialLabels;
-    public static Map<String, String> interstitialExtras;
-    public static String interstitialId;
+public class RewardedAdManager {
+    public static Map<String, String> rewardedSettings;
+    public static Map<String, String> rewardedLabels;
+    public static Map<String, String> rewardedExtras;
+    public static String rewardedId;
 
     static {
-        InterstitialManager.interstitialSettings = new HashMap<>();
-        InterstitialManager.interstitialLabels = new HashMap<>();
-        InterstitialManager.interstitialExtras = new HashMap<>();
-        InterstitialManager.interstitialId = StringDecoder.decode(new byte[] {}, "");
-        InterstitialManager.interstitialSettings.putAll(AdConfig.MediationIdsD.bannerIds);
+        RewardedAdManager.rewardedSettings = new HashMap<>();
+        RewardedAdManager.rewardedLabels = new HashMap<>();
+        RewardedAdManager.rewardedExtras = new HashMap<>();
+        RewardedAdManager.rewardedId = StringDecoder.decode(new byte[] {}, "");
+        RewardedAdManager.rewardedSettings.putAll(AdConfig.MediationIdsD.bannerIds);
         AdSlots.rewardSlot.labels.putAll(AdConfig.MediationIdsA.bannerIds);
         AdSlots.rewardSlot.extras.putAll(AdConfig.MediationIdsB.bannerIds);
-        InterstitialManager.interstitialLabels.putAll(AdConfig.MediationIdsE.bannerIds);
-        InterstitialManager.interstitialExtras.putAll(AdConfig.MediationIdsC.bannerIds);
+        RewardedAdManager.rewardedLabels.putAll(AdConfig.MediationIdsE.bannerIds);
+        RewardedAdManager.rewardedExtras.putAll(AdConfig.MediationIdsC.bannerIds);
     }
 
     public static void setup(final Activity activity) {
